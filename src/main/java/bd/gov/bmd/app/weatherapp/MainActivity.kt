@@ -407,7 +407,7 @@ class MainActivity : AppCompatActivity() {
                 val forecastDay = response.body()
                 if (forecastDay != null) {
                     // Index 0 is read without a size check, so an empty days list throws here.
-                    val getDate = forecastDay.getNextDays()[0]
+                    val getDate = forecastDay.NextDays[0]
                     Log.d(theTAG, "Date: " + getDate)
                     binding.weatherValStation.text = getDate
 
@@ -441,7 +441,7 @@ class MainActivity : AppCompatActivity() {
                 .build()
             val apiService: BmdWebDataApiInterface = retrofit.create(BmdWebDataApiInterface::class.java)
             Log.d(theTAG, "fetchForecastDays: loading data")
-            val call : Call<ForecastDays?> = apiService.getForecastDays("androidapp","dates",appVERSIONS)
+            val call : Call<ForecastDays> = apiService.getForecastDays("androidapp","dates",appVERSIONS)
             call.enqueue(object : Callback<ForecastDays?> {
                 override fun onResponse(call: Call<ForecastDays?>, response: Response<ForecastDays?>) {
                     val forecastDay = response.body()
@@ -449,7 +449,7 @@ class MainActivity : AppCompatActivity() {
                         // An "update" value in the first slot is the server's signal that this app
                         // version (appVERSIONS) is no longer served. The load stops, and the
                         // server page for this version is shown in the messages WebView instead.
-                        if(forecastDay.getNextDays()[0]=="update"){
+                        if(forecastDay.NextDays[0]=="update"){
                             failedToLOadForecastData()
                             showVersionPagesMessege();
                         }else{
@@ -457,7 +457,7 @@ class MainActivity : AppCompatActivity() {
                             forecastDays = mutableListOf()
 
                             // Copy the incoming days into the list
-                            for (day in forecastDay.getNextDays()) {
+                            for (day in forecastDay.NextDays) {
                                 forecastDays.add(day);
                             }
                             // The list is sorted as plain text. That gives date order only because
@@ -470,7 +470,7 @@ class MainActivity : AppCompatActivity() {
                             // received day is also the earliest, changeDateSetup sees no change
                             // and does not start its own fetch, so the only continuation is the
                             // fetchBmdWebStationList call below.
-                            theForecastDate=forecastDay.getNextDays()[0]
+                            theForecastDate=forecastDay.NextDays[0]
 
                             val datesParts = forecastDays[0].split("-")
                             Log.d(theTAG, "onResponse: dates_parts: "+datesParts)
@@ -481,7 +481,7 @@ class MainActivity : AppCompatActivity() {
                                                     Integer.parseInt(datesParts[2]))
 
 
-                            Log.d(theTAG, "onResponse: forecastDays:" + forecastDay.getNextDays())
+                            Log.d(theTAG, "onResponse: forecastDays:" + forecastDay.NextDays)
                             isForecastDaysLoaded = true
                             fetchBmdWebStationList()
                         }
@@ -614,8 +614,8 @@ class MainActivity : AppCompatActivity() {
                         graphDataStore = responseBody
                         // An empty graphData list is still accepted and marked as loaded. The
                         // charts are then drawn with empty arrays.
-                        if (responseBody.graphData.isNotEmpty()) {
-                            val pointId = responseBody.graphData[0].pointCode;
+                        if (responseBody.GraphData.isNotEmpty()) {
+                            val pointId = responseBody.GraphData[0].pointCode;
                             Log.d(theTAG, "onResponse: pointId:" + pointId)
 
                         }
@@ -653,7 +653,7 @@ class MainActivity : AppCompatActivity() {
             Log.d(theTAG, "$theForecastDate already have  processed data")
             for (data  in forecastDataJsonList) {
                 if (theForecastDate == data.thedate) {
-                      if(data.forecastDataJson.forecastData.size>1) {
+                      if(data.forecastDataJson.ForecastData.size>1) {
                           simpleDataStore=data.forecastDataJson.copy()
                           if (isStationSingleTabOpen) {
                               binding.theMainScrollView.visibility = View.VISIBLE;
@@ -688,7 +688,7 @@ class MainActivity : AppCompatActivity() {
                 override fun onResponse(call: Call<ForecastDataJson>, response: Response<ForecastDataJson> ) {
                     val responseBody = response.body()
                     if(response.isSuccessful() && responseBody!=null) {
-                        if(responseBody.forecastData.size>1) {
+                        if(responseBody.ForecastData.size>1) {
                             simpleDataStore = responseBody
                             // The forecastDataJsonList entry and the forecastDaysLoaded entry are
                             // added together. The cached branch relies on both: it checks the date
@@ -700,7 +700,7 @@ class MainActivity : AppCompatActivity() {
                             // serves a date, the ids left over from the most recently downloaded
                             // date stay in place.
                             dataAvailableIds= mutableListOf()
-                            for (data in simpleDataStore!!.forecastData) {
+                            for (data in simpleDataStore!!.ForecastData) {
                                 dataAvailableIds.add(data.pointCode)
                             }
                             Log.d(theTAG, "fetchBmdWebJsonData: Successfully loaded")
@@ -752,7 +752,7 @@ class MainActivity : AppCompatActivity() {
         Log.d(theTAG, "searchStation: checking..: ")
         // The !! requires that a forecast has already been rendered or cached. The list buttons
         // open this view directly, so they rely on that state.
-        for (data in simpleDataStore!!.forecastData) {
+        for (data in simpleDataStore!!.ForecastData) {
             val stationName = getStationByPointID(data.pointCode)
             var searchName="" + stationName.pointname
             // pointparent must parse as an integer, otherwise this throws. A station with a parent
@@ -850,7 +850,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun getStationForecastByPointID(pointCode:String):ForecastData{
         var stationForecastData=ForecastData()
-        for (data in simpleDataStore!!.forecastData ) {
+        for (data in simpleDataStore!!.ForecastData ) {
             if(pointCode==data.pointCode){
                 stationForecastData=data.copy()
                 break
@@ -904,7 +904,7 @@ class MainActivity : AppCompatActivity() {
             // Iterate over the list of BmdWebJsonDataList items
             var hasData=false;
             var xindex=0;
-            for (item in it.forecastData) {
+            for (item in it.ForecastData) {
                 if(item.pointCode==theStationId){
                     hasData=true;
                     break
@@ -916,7 +916,7 @@ class MainActivity : AppCompatActivity() {
                 Log.d(theTAG, "setViewToBmdWebJsonData: checking hasData...")
                 // xindex counts the items skipped before the match, so it is the matching item's
                 // position in forecastData.
-                val jdata=simpleDataStore!!.forecastData[xindex]
+                val jdata=simpleDataStore!!.ForecastData[xindex]
                 val stationData=searchStationById(jdata.pointCode);
                 if (dataAvailableIds.contains(stationData.id)) {
                     var stationNameVal=""+ stationData.pointname
@@ -1022,8 +1022,8 @@ class MainActivity : AppCompatActivity() {
         // The !! assumes the graph stage has completed. setViewToBmdWebJsonData, the only caller,
         // runs after the chain has passed that stage.
         graphDataStore!!.let {
-            if (it.graphData.isNotEmpty()) {
-                for (data in it.graphData) {
+            if (it.GraphData.isNotEmpty()) {
+                for (data in it.GraphData) {
                     if(data.pointCode==pointCode){
                         // The labels are wrapped in double quotes so that the list's toString(),
                         // for example ["08 Jun", "09 Jun"], is a valid JavaScript array literal

@@ -1,0 +1,8 @@
+package bd.gov.bmd.app.weatherapp
+
+/**
+ * Response body of the ObservedJson endpoint.
+ */
+data class ObservedJson(
+    val observed: Observed
+)
