@@ -51,7 +51,7 @@ class MainActivity : AppCompatActivity() {
 
     // Application Meta Data
     private var appVERSIONS: String = "21"
-    private val theBaseURL: String = "https://www.bmd.gov.bd/json/"
+    private val theBaseURL: String = System.getProperty("bmd.baseUrl") ?: "https://www.bmd.gov.bd/json/"
 
     //Date Calendar Parameter
     var theStationCode: String = "41923"

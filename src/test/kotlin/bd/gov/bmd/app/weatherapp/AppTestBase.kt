@@ -1,0 +1,101 @@
+package bd.gov.bmd.app.weatherapp
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import bd.gov.bmd.app.weatherapp.stubs.BmdServer
+import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+
+/** Starts MainActivity against the stand-in server, as the app joins its classes. */
+abstract class AppTestBase {
+    val server = BmdServer()
+    lateinit var activity: MainActivity
+    val today: LocalDate = LocalDate.now()
+    val hour get() = ZonedDateTime.now(ZoneOffset.UTC).hour
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("bmd.baseUrl")
+    }
+
+    fun start(online: Boolean = true): MainActivity {
+        System.setProperty("bmd.baseUrl", server.baseUrl)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        activity = controller.get()
+        if (!online) shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            .setDefaultNetworkActive(false)
+        controller.start().resume().visible()
+        settle()
+        return activity
+    }
+
+    /** Runs the main looper until the app and the server have both been quiet for a while. */
+    fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        val end = System.currentTimeMillis() + 20_000
+        while (quiet < 8 && System.currentTimeMillis() < end) {
+            looper.idle()
+            if (server.busy.get() == 0 && looper.isIdle) quiet++ else quiet = 0
+            Thread.sleep(25)
+        }
+    }
+
+    fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+    fun shown(id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
+
+    fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        settle()
+    }
+
+    fun requests(endpoint: String) = server.requests.count { it.startsWith("$endpoint?") }
+
+    /** The station cards as "name max min", laid out as the list shows them. */
+    fun cards(): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.theStationCardsView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { i ->
+            val card = list.getChildAt(i)
+            listOf(R.id.stationName, R.id.tempMax, R.id.tempMin).joinToString(" ") { card.findViewById<TextView>(it).text }
+        }
+    }
+
+    fun tapCard(name: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.theStationCardsView)
+        val index = cards().indexOfFirst { it.startsWith("$name ") }
+        list.getChildAt(index).performClick()
+        settle()
+    }
+
+    fun pickDay(day: LocalDate) {
+        click(R.id.dateButton1)
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    fun Dialog.press(which: Int) {
+        (this as androidx.appcompat.app.AlertDialog).getButton(which).performClick()
+        settle()
+    }
+
+    /** The drawables that the condition icon and the screen's background were made from. */
+    fun icon() = shadowOf(activity.findViewById<ImageView>(R.id.weather_val_icon_image).drawable).createdFromResId
+    fun background() = shadowOf((activity.findViewById<View>(R.id.theMainScrollView).parent as View).background).createdFromResId
+}
