@@ -553,7 +553,7 @@ class MainActivity : AppCompatActivity() {
         Log.d(theTAG, "fetchBmdWebStationJsonData")
         if(isStationDataLoaded){
             Log.d(theTAG, "isStationDataLoaded true")
-            fetchBmdWebJsonData()
+            fetchBMDGraphJsonData()
         }else{
             Log.d(theTAG, "fetchBmdWebStationJsonData: processing data")
             val retrofit3 : Retrofit =  Retrofit.Builder()
@@ -573,9 +573,8 @@ class MainActivity : AppCompatActivity() {
                         val pointname=responseBody.stations[0].pointname
                         Log.d(theTAG, "onResponse: pointname:" + pointname)
                         isStationDataLoaded = true
-                        // The first load continues to the graph stage. When station data is
-                        // already cached, the branch above goes straight to fetchBmdWebJsonData
-                        // and skips fetchBMDGraphJsonData.
+                        // The first load continues to the graph stage, as does the branch above
+                        // once station data is cached; the graph stage skips itself once loaded.
                         fetchBMDGraphJsonData()
                     } else {
                         Log.d(theTAG, "fetchBmdWebStationJsonData invalid")
@@ -655,6 +654,11 @@ class MainActivity : AppCompatActivity() {
                 if (theForecastDate == data.thedate) {
                       if(data.forecastDataJson.ForecastData.size>1) {
                           simpleDataStore=data.forecastDataJson.copy()
+                          // The ids are those of the day shown, rebuilt each time it is served.
+                          dataAvailableIds= mutableListOf()
+                          for (forecast in simpleDataStore!!.ForecastData) {
+                              dataAvailableIds.add(forecast.pointCode)
+                          }
                           if (isStationSingleTabOpen) {
                               binding.theMainScrollView.visibility = View.VISIBLE;
                               binding.theListScrollView.visibility = View.INVISIBLE;
@@ -696,13 +700,6 @@ class MainActivity : AppCompatActivity() {
                             forecastDataJsonList.add(ForecastDataJsonList(theForecastDate,responseBody))
                             forecastDaysLoaded.add(theForecastDate)
                             isForecastDataLoaded = true;
-                            // This is rebuilt only on a network load. When the cached branch
-                            // serves a date, the ids left over from the most recently downloaded
-                            // date stay in place.
-                            dataAvailableIds= mutableListOf()
-                            for (data in simpleDataStore!!.ForecastData) {
-                                dataAvailableIds.add(data.pointCode)
-                            }
                             Log.d(theTAG, "fetchBmdWebJsonData: Successfully loaded")
                             if (binding.theListScrollView.visibility == View.VISIBLE) {
                                 loadStationCardsLayout()
@@ -1367,11 +1364,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * r_hour is the UTC hour of the reading. The age is the current UTC hour minus r_hour, for
-     * example 9 - 6 = 3. The temperature is shown when the age is under 6 hours. The condition,
-     * icon and background are replaced only when it is under 3 hours, so an age of 3 updates the
-     * temperature but keeps the forecast icon. Across midnight the difference is negative, for
-     * example 1 - 21 = -20, which passes both checks.
+     * r_hour is the UTC hour of the reading. The age is the hours from r_hour to the current UTC
+     * hour on the 24-hour clock, for example 9 - 6 = 3, and across midnight 1 - 21 + 24 = 4. The
+     * temperature is shown when the age is under 6 hours. The condition, icon and background are
+     * replaced only when it is under 3 hours, so an age of 3 updates the temperature but keeps the
+     * forecast icon.
      */
     @RequiresApi(Build.VERSION_CODES.O)
     private fun changeWeatherConditions(responseBody:ObservedJson) {
@@ -1380,7 +1377,7 @@ class MainActivity : AppCompatActivity() {
         // Index 0 of obsData is treated as the latest reading. An empty obsData list throws here.
         val lastObservedSet = responseBody.observed.obsData[0]
         val r_hour =  Integer.parseInt( responseBody.observed.r_hour)
-        val store_saved_hour = current_hour - r_hour;
+        val store_saved_hour = (current_hour - r_hour + 24) % 24;
         if (store_saved_hour < 6) {
             binding.weatherValTemp.text = lastObservedSet.drybulb
             if(theForecastDate==forecastDays[0]) {
