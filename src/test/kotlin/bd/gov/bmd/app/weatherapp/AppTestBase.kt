@@ -14,6 +14,7 @@ import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -35,8 +36,9 @@ abstract class AppTestBase {
         System.setProperty("bmd.baseUrl", server.baseUrl)
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         activity = controller.get()
-        if (!online) shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-            .setDefaultNetworkActive(false)
+        // offline: the active network has no Wi-Fi, cellular or ethernet transport
+        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        if (!online) shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         controller.start().resume().visible()
         settle()
         return activity

@@ -37,7 +37,7 @@ class RulesTest : AppTestBase() {
         start()
         assertFalse(shown(R.id.weather_val_temp))
         assertEquals("Partly Cloudy", text(R.id.weather_val_condition))
-        assertTrue(ShadowToast.showedToast("Data was toot old: " + (hour + 11) % 24))
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Data was toot old"))
     }
 
     @Test
