@@ -44,14 +44,18 @@ abstract class AppTestBase {
         return activity
     }
 
-    /** Runs the main looper until the app and the server have both been quiet for a while. */
+    /**
+     * Runs the main looper until the app, its calls and the server have all been quiet for a while.
+     * OkHttp names the thread that runs a call, up to its callback's hand-over, "OkHttp <url>".
+     */
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
         val end = System.currentTimeMillis() + 20_000
         while (quiet < 8 && System.currentTimeMillis() < end) {
             looper.idle()
-            if (server.busy.get() == 0 && looper.isIdle) quiet++ else quiet = 0
+            val calling = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+            if (server.busy.get() == 0 && !calling && looper.isIdle) quiet++ else quiet = 0
             Thread.sleep(25)
         }
     }
