@@ -102,6 +102,10 @@ class MainActivity : AppCompatActivity() {
             doOnStartWorks()
         } else {
             failedToLOadForecastData()
+            // A refresh once the connection is back runs the start's works.
+            binding.refreshButton.setOnClickListener {
+                if (isInternetAvailable(this)) doOnStartWorks() else failedToLOadForecastData()
+            }
         }
 
     }
@@ -153,9 +157,9 @@ class MainActivity : AppCompatActivity() {
         // theTodayDate holds the display form, for example "2024-06-08" becomes "Sat 08 Jun". This
         // is the string sent to the graph endpoint.
         theTodayDate = dayFormat(get_today_date.toString())
-        // This seeds forecastDays with today, so the date picker has an upper bound before the
-        // server list arrives. A successful forecast-days response replaces the whole list.
-        forecastDays.add(get_today_date_st);
+        // This seeds an empty forecastDays with today, so the date picker has an upper bound before
+        // the server list arrives. A successful forecast-days response replaces the whole list.
+        if (forecastDays.isEmpty()) forecastDays.add(get_today_date_st);
 
         binding.refreshButton.setOnClickListener {
             fetchData()

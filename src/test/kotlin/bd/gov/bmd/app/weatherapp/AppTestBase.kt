@@ -23,6 +23,8 @@ import java.time.ZonedDateTime
 abstract class AppTestBase {
     val server = BmdServer()
     lateinit var activity: MainActivity
+    lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+    lateinit var connectivity: ConnectivityManager
     val today: LocalDate = LocalDate.now()
     val hour get() = ZonedDateTime.now(ZoneOffset.UTC).hour
 
@@ -34,10 +36,10 @@ abstract class AppTestBase {
 
     fun start(online: Boolean = true): MainActivity {
         System.setProperty("bmd.baseUrl", server.baseUrl)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        controller = Robolectric.buildActivity(MainActivity::class.java).create()
         activity = controller.get()
         // offline: the active network has no Wi-Fi, cellular or ethernet transport
-        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (!online) shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         controller.start().resume().visible()
         settle()

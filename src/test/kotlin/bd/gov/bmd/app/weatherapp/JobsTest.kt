@@ -2,6 +2,7 @@ package bd.gov.bmd.app.weatherapp
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.net.NetworkCapabilities
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.time.Instant
 import java.time.ZoneId
@@ -44,6 +46,11 @@ class JobsTest : AppTestBase() {
         start(online = false)
         assertRetryState()
         assertTrue(server.requests.isEmpty())
+        // the connection comes back, and the user taps refresh
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        click(R.id.refresh_button)
+        assertEquals("Dhaka", text(R.id.weather_val_station))
     }
 
     @Test
@@ -112,6 +119,11 @@ class JobsTest : AppTestBase() {
         pickDay(today.plusDays(1))
         assertEquals("33", text(R.id.weather_val_tempmax))
         assertEquals(listOf(2, 1), listOf(requests("ForecastDataJson"), requests("ObservedJson")))
+        // after a spell in the background, the last forecast day is still the picker's bound
+        controller.pause().stop().restart().start().resume()
+        settle()
+        click(R.id.dateButton2)
+        assertEquals(today.plusDays(2), day((ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.maxDate))
     }
 
     @Test
