@@ -13,6 +13,7 @@ import bd.gov.bmd.app.weatherapp.stubs.BmdServer
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.LocalDate
@@ -23,7 +24,7 @@ import java.time.ZonedDateTime
 abstract class AppTestBase {
     val server = BmdServer()
     lateinit var activity: MainActivity
-    lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+    lateinit var controller: ActivityController<MainActivity>
     lateinit var connectivity: ConnectivityManager
     val today: LocalDate = LocalDate.now()
     val hour get() = ZonedDateTime.now(ZoneOffset.UTC).hour
