@@ -1,5 +1,6 @@
 package bd.gov.bmd.app.weatherapp
 
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.webkit.WebView
@@ -23,7 +24,7 @@ class WebviewActivity : AppCompatActivity() {
         webView.settings.javaScriptEnabled = true
 
         // Set transparent background
-        webView.setBackgroundColor(0)
+        webView.setBackgroundColor(Color.TRANSPARENT)
 
         // Loads a fixed page once on creation; nothing here restores WebView state from
         // savedInstanceState.
