@@ -150,16 +150,13 @@ class MainActivity : AppCompatActivity() {
         binding.loadingBar.visibility=View.VISIBLE;
         binding.theListScrollView.visibility=View.INVISIBLE
 
-        val get_today_date_calendar = Calendar.getInstance()
-        val get_today_date_format = get_today_date_calendar.time
-        val get_today_date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(get_today_date_format)
-        val get_today_date_st=get_today_date.toString();
+        val get_today_date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)
         // theTodayDate holds the display form, for example "2024-06-08" becomes "Sat 08 Jun". This
         // is the string sent to the graph endpoint.
-        theTodayDate = dayFormat(get_today_date.toString())
+        theTodayDate = dayFormat(get_today_date)
         // This seeds an empty forecastDays with today, so the date picker has an upper bound before
         // the server list arrives. A successful forecast-days response replaces the whole list.
-        if (forecastDays.isEmpty()) forecastDays.add(get_today_date_st);
+        if (forecastDays.isEmpty()) forecastDays.add(get_today_date);
 
         binding.refreshButton.setOnClickListener {
             fetchData()
@@ -220,8 +217,8 @@ class MainActivity : AppCompatActivity() {
         // The list is emptied on the next line, so the contains check never matches and fetchData
         // always runs on start.
         exceptionDates = mutableListOf()
-        Log.d(theTAG, "theTodayDateSt: "+get_today_date_st)
-        if(exceptionDates.contains(get_today_date_st)){
+        Log.d(theTAG, "theTodayDateSt: "+get_today_date)
+        if(exceptionDates.contains(get_today_date)){
             binding.loadingBar.visibility=View.INVISIBLE
          }else{
 
@@ -235,11 +232,11 @@ class MainActivity : AppCompatActivity() {
         selectedCalendar.set(y, m - 1, d)
         val selectedDate = selectedCalendar.time
         val formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(selectedDate)
-        val selectedDayFormat=dayFormat(formattedDate.toString())
+        val selectedDayFormat=dayFormat(formattedDate)
         binding.dateButton1.text = selectedDayFormat
         binding.dateButton2.text = selectedDayFormat
-        if(theForecastDate!=formattedDate.toString()){
-            theForecastDate=formattedDate.toString()
+        if(theForecastDate!=formattedDate){
+            theForecastDate=formattedDate
             Log.d(theTAG, "changeDateSetup: Date changed: "+theForecastDate)
             fetchData()
         }
@@ -256,9 +253,6 @@ class MainActivity : AppCompatActivity() {
         val y = Integer.parseInt(datesParts[0])
         val m = Integer.parseInt(datesParts[1]) -1
         val d = Integer.parseInt(datesParts[2])
-        val yy = Integer.parseInt(datesParts[0])
-        val mm = Integer.parseInt(datesParts[1])-1
-        val dd = Integer.parseInt(datesParts[2])
         todayCalendar.set(y, m, d)
         // The upper bound is the last element of forecastDays. That is the latest day once the
         // list has been sorted. Before the first successful load, the list holds only today's
@@ -277,7 +271,7 @@ class MainActivity : AppCompatActivity() {
                changeDateSetup(  year,
                                     month + 1,
                                     dayOfMonth)
-            },  yy,  mm,  dd
+            },  y,  m,  d
         )
 
         // Set the minimum date to today's date
@@ -755,12 +749,12 @@ class MainActivity : AppCompatActivity() {
         // open this view directly, so they rely on that state.
         for (data in simpleDataStore!!.ForecastData) {
             val stationName = getStationByPointID(data.pointCode)
-            var searchName="" + stationName.pointname
+            var searchName=stationName.pointname
             // pointparent must parse as an integer, otherwise this throws. A station with a parent
             // is sorted under its parent's name, so children group together next to their parent.
             if( Integer.parseInt( stationName.pointparent)>0){
                 val tempName3 = getStationByPointID(stationName.pointparent)
-                searchName="" + tempName3.pointname
+                searchName=tempName3.pointname
             }
             // Stations whose timeUpdate does not contain the selected date are left out of the
             // list.
@@ -769,7 +763,7 @@ class MainActivity : AppCompatActivity() {
                 // The sort key is "group,name,code", so the result is ordered by group name and
                 // then by station name. The parts are recovered by splitting on commas, so index 2
                 // is the code only when neither name contains a comma.
-                rra.add(""+searchName+","+stationName.pointname+","+data.pointCode)
+                rra.add(searchName+","+stationName.pointname+","+data.pointCode)
             }
         }
         rra.sort()
@@ -989,7 +983,7 @@ class MainActivity : AppCompatActivity() {
                     }
 
                 }  else {
-                    Toast.makeText(this, ""+theStationName+": data not available", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, theStationName+": data not available", Toast.LENGTH_SHORT).show()
                     binding.loadingBar.visibility=View.INVISIBLE;
                     if (isStationSingleTabOpen == true) {
                         binding.theMainScrollView.visibility = View.VISIBLE;
@@ -1001,7 +995,7 @@ class MainActivity : AppCompatActivity() {
                 }
 
             } else {
-                Toast.makeText(this, ""+theStationName+": data not available", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, theStationName+": data not available", Toast.LENGTH_SHORT).show()
                 binding.loadingBar.visibility=View.INVISIBLE;
                 if (isStationSingleTabOpen == true) {
                     binding.theMainScrollView.visibility = View.VISIBLE;
@@ -1029,8 +1023,7 @@ class MainActivity : AppCompatActivity() {
                         // The labels are wrapped in double quotes so that the list's toString(),
                         // for example ["08 Jun", "09 Jun"], is a valid JavaScript array literal
                         // when it is spliced into the template.
-                        val date = "\"" + dayFormat2(data.timeUpdate)
-                        labelsArr.add(date + "\"")
+                        labelsArr.add("\"" + dayFormat2(data.timeUpdate) + "\"")
                         rainfalls.add(toJsNumber(data.rainfall))
                         maxtemps.add(toJsNumber(data.maxtemp))
                         mintemps.add(toJsNumber(data.mintemp))
@@ -1076,7 +1069,7 @@ class MainActivity : AppCompatActivity() {
 
         // Define the desired output format
         val outputFormatter = DateTimeFormatter.ofPattern("dd MMM", Locale.ENGLISH)
-        return  date.format(outputFormatter).toString()
+        return  date.format(outputFormatter)
     }
     private fun generateHtmlContent(  datesArray : MutableList<String>,
                                       rainArray : MutableList<String>,
@@ -1129,7 +1122,7 @@ class MainActivity : AppCompatActivity() {
         """
 
         // Format the template with the data
-        return "${template}"
+        return template
     }
 
 
@@ -1185,7 +1178,7 @@ class MainActivity : AppCompatActivity() {
         """
 
         // Format the template with the data
-        return "${template}"
+        return template
     }
 
     /**
@@ -1201,7 +1194,7 @@ class MainActivity : AppCompatActivity() {
 
         // Define the desired output format
         val outputFormatter = DateTimeFormatter.ofPattern("E dd MMM", Locale.ENGLISH)
-        return  date.format(outputFormatter).toString()
+        return  date.format(outputFormatter)
     }
     /**
      * When no id matches, this returns a default Station rather than null. A caller that parses
@@ -1250,7 +1243,7 @@ class MainActivity : AppCompatActivity() {
             binding.creditsBox.visibility = View.VISIBLE;
             fetchData()
         } else {
-            Toast.makeText(this, ""+selectedItem+": data not available", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, selectedItem+": data not available", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -1438,7 +1431,7 @@ class MainActivity : AppCompatActivity() {
             if(isRain && rain!=""){
                 cloudval=rain;
             }
-            if(thunder>0f){
+            if(thunder>0){
                 isThunder=true;
             }
 
