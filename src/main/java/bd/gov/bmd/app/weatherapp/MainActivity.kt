@@ -35,8 +35,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class MainActivity : AppCompatActivity() {
     private val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
-    private lateinit var webView: WebView
-    private lateinit var webView2: WebView
+    private lateinit var graphWebView: WebView
+    private lateinit var rainGraphWebView: WebView
     private lateinit var messagesWebView: WebView
     var isForecastDataLoaded: Boolean = false
     var isForecastDaysLoaded: Boolean = false
@@ -132,15 +132,15 @@ class MainActivity : AppCompatActivity() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun doOnStartWorks() {
-        webView = binding.graphView
-        webView2 = binding.rainGraphView
+        graphWebView = binding.graphView
+        rainGraphWebView = binding.rainGraphView
         messagesWebView = binding.messegesWebView
-        webView.settings.javaScriptEnabled = true
-        webView.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-        webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null)
-        webView2.settings.javaScriptEnabled = true
-        webView2.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-        webView2.setLayerType(WebView.LAYER_TYPE_HARDWARE, null)
+        graphWebView.settings.javaScriptEnabled = true
+        graphWebView.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+        graphWebView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null)
+        rainGraphWebView.settings.javaScriptEnabled = true
+        rainGraphWebView.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+        rainGraphWebView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null)
         messagesWebView.settings.javaScriptEnabled = true
         messagesWebView.setBackgroundColor(android.graphics.Color.TRANSPARENT)
         messagesWebView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null)
@@ -257,12 +257,12 @@ class MainActivity : AppCompatActivity() {
         // The upper bound is the last element of forecastDays. That is the latest day once the
         // list has been sorted. Before the first successful load, the list holds only today's
         // date, which was added in doOnStartWorks.
-        val _datesParts = forecastDays[forecastDays.size - 1].split("-")
-        Log.d(theTAG, "onResponse: dates_parts: " + _datesParts)
-        val _maxCalendar = Calendar.getInstance()
-        _maxCalendar.set(   Integer.parseInt(_datesParts[0]),
-                     Integer.parseInt(_datesParts[1]) - 1,
-                     Integer.parseInt(_datesParts[2]))
+        val maxDateParts = forecastDays[forecastDays.size - 1].split("-")
+        Log.d(theTAG, "onResponse: dates_parts: " + maxDateParts)
+        val maxCalendar = Calendar.getInstance()
+        maxCalendar.set(   Integer.parseInt(maxDateParts[0]),
+                     Integer.parseInt(maxDateParts[1]) - 1,
+                     Integer.parseInt(maxDateParts[2]))
 
         // Create a DatePickerDialog with a date selection listener
         val datePickerDialog = DatePickerDialog(
@@ -277,7 +277,7 @@ class MainActivity : AppCompatActivity() {
         // Set the minimum date to today's date
         datePickerDialog.datePicker.minDate = minCalendar.timeInMillis
         // Set the maximum date to the last forecast day
-        datePickerDialog.datePicker.maxDate = _maxCalendar.timeInMillis
+        datePickerDialog.datePicker.maxDate = maxCalendar.timeInMillis
         // Show the DatePickerDialog
         datePickerDialog.show()
         Log.d(theTAG, "load Date picker Setup loaded ")
@@ -554,14 +554,14 @@ class MainActivity : AppCompatActivity() {
             fetchBMDGraphJsonData()
         }else{
             Log.d(theTAG, "fetchBmdWebStationJsonData: processing data")
-            val retrofit3 : Retrofit =  Retrofit.Builder()
+            val retrofit : Retrofit =  Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(theBaseURL)
                 .build()
-            val apiService3 : BmdWebDataApiInterface = retrofit3.create(BmdWebDataApiInterface::class.java)
+            val apiService : BmdWebDataApiInterface = retrofit.create(BmdWebDataApiInterface::class.java)
             Log.d(theTAG, "fetchBmdWebStationJsonData: loading data")
-            val call3 : Call<StationJson> = apiService3.getBmdStationsJsonData("androidapp","stations")
-            call3.enqueue(object : Callback<StationJson> {
+            val call : Call<StationJson> = apiService.getBmdStationsJsonData("androidapp","stations")
+            call.enqueue(object : Callback<StationJson> {
                 override fun onResponse(call: Call<StationJson>, response: Response<StationJson> ) {
                     val responseBody = response.body()
                     if(response.isSuccessful() && responseBody!=null) {
@@ -595,16 +595,16 @@ class MainActivity : AppCompatActivity() {
             fetchBmdWebJsonData()
         }else{
             Log.d(theTAG, "fetchBMDGraphJsonData: processing data")
-            val retrofit4 : Retrofit =  Retrofit.Builder()
+            val retrofit : Retrofit =  Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(theBaseURL)
                 .build()
-            val apiService4 : BmdWebDataApiInterface = retrofit4.create(BmdWebDataApiInterface::class.java)
+            val apiService : BmdWebDataApiInterface = retrofit.create(BmdWebDataApiInterface::class.java)
             Log.d(theTAG, "fetchBMDGraphJsonData: loading data")
             // The graph request uses theTodayDate in its display form, for example "Sat 08 Jun",
             // not the yyyy-MM-dd form used by the forecast request.
-            val call4 : Call<BMDGraphData> = apiService4.getBmdGraphData("androidapp","graph",theTodayDate)
-            call4.enqueue(object : Callback<BMDGraphData> {
+            val call : Call<BMDGraphData> = apiService.getBmdGraphData("androidapp","graph",theTodayDate)
+            call.enqueue(object : Callback<BMDGraphData> {
                 override fun onResponse(call: Call<BMDGraphData>, response: Response<BMDGraphData> ) {
                     val responseBody = response.body()
                     if(response.isSuccessful() && responseBody!=null) {
@@ -679,14 +679,14 @@ class MainActivity : AppCompatActivity() {
             failedToLOadForecastData();
         }else{
             Log.d(theTAG, "fetchBmdWebJsonData: processing data")
-            val retrofit2 : Retrofit =  Retrofit.Builder()
+            val retrofit : Retrofit =  Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(theBaseURL)
                 .build()
-            val apiService2 : BmdWebDataApiInterface = retrofit2.create(BmdWebDataApiInterface::class.java)
+            val apiService : BmdWebDataApiInterface = retrofit.create(BmdWebDataApiInterface::class.java)
             Log.d(theTAG, "fetchBmdWebJsonData: loading data")
-            val call2 : Call<ForecastDataJson> = apiService2.getBmdWebJsonData("androidapp","forecast",theForecastDate)
-            call2.enqueue(object : Callback<ForecastDataJson> {
+            val call : Call<ForecastDataJson> = apiService.getBmdWebJsonData("androidapp","forecast",theForecastDate)
+            call.enqueue(object : Callback<ForecastDataJson> {
                 override fun onResponse(call: Call<ForecastDataJson>, response: Response<ForecastDataJson> ) {
                     val responseBody = response.body()
                     if(response.isSuccessful() && responseBody!=null) {
@@ -742,19 +742,19 @@ class MainActivity : AppCompatActivity() {
         val itemViewModel=ArrayList<ItemsViewModel>() ;
         val now = ZonedDateTime.now(ZoneOffset.UTC)
         val current_hour = now.hour
-        val rra = mutableListOf<String>()
+        val sortKeys = mutableListOf<String>()
         // Iterate over the list of names
         Log.d(theTAG, "searchStation: checking..: ")
         // The !! requires that a forecast has already been rendered or cached. The list buttons
         // open this view directly, so they rely on that state.
         for (data in simpleDataStore!!.ForecastData) {
-            val stationName = getStationByPointID(data.pointCode)
-            var searchName=stationName.pointname
+            val station = getStationByPointID(data.pointCode)
+            var searchName=station.pointname
             // pointparent must parse as an integer, otherwise this throws. A station with a parent
             // is sorted under its parent's name, so children group together next to their parent.
-            if( Integer.parseInt( stationName.pointparent)>0){
-                val tempName3 = getStationByPointID(stationName.pointparent)
-                searchName=tempName3.pointname
+            if( Integer.parseInt( station.pointparent)>0){
+                val parentStation = getStationByPointID(station.pointparent)
+                searchName=parentStation.pointname
             }
             // Stations whose timeUpdate does not contain the selected date are left out of the
             // list.
@@ -763,13 +763,13 @@ class MainActivity : AppCompatActivity() {
                 // The sort key is "group,name,code", so the result is ordered by group name and
                 // then by station name. The parts are recovered by splitting on commas, so index 2
                 // is the code only when neither name contains a comma.
-                rra.add(searchName+","+stationName.pointname+","+data.pointCode)
+                sortKeys.add(searchName+","+station.pointname+","+data.pointCode)
             }
         }
-        rra.sort()
-        for (rr in rra) {
-            val richData = rr.split(",")
-            val the_point_code = richData[2]
+        sortKeys.sort()
+        for (sortKey in sortKeys) {
+            val keyParts = sortKey.split(",")
+            val the_point_code = keyParts[2]
             if(dataAvailableIds.contains(the_point_code)) {
                 val stationData = getStationByPointID(the_point_code)
                 val forecastDataCal = getStationForecastByPointID(the_point_code)
@@ -792,7 +792,7 @@ class MainActivity : AppCompatActivity() {
                     } else if (forecastDataCal.mapicon.fileName.contains("Thunder")) {
                         isThunder=true;
                     }
-                    val bgColor=getConditionDrawableIcon(isMorning, isFullCloud, isNoCloud, isRain, isThunder);
+                    val conditionIcon=getConditionDrawableIcon(isMorning, isFullCloud, isNoCloud, isRain, isThunder);
                     var stationNameVal=""+ stationData.pointname
                     // Any name containing "Cox" is shown as one fixed spelling. searhStationByName
                     // matches such names by the same "Cox" substring, so the two rules must stay
@@ -802,7 +802,7 @@ class MainActivity : AppCompatActivity() {
                     }
                     itemViewModel.add(
                        ItemsViewModel(
-                           bgColor,
+                           conditionIcon,
                            stationNameVal,
                            forecastDataCal.mintemp,
                            forecastDataCal.maxtemp,
@@ -952,13 +952,13 @@ class MainActivity : AppCompatActivity() {
                     }
 
                     //Set Icon
-                    val bgColor=getConditionDrawableIcon(isMorning, isFullCloud, isNoCloud, isRain, isThunder);
-                    binding.weatherValIconImage.setImageResource(bgColor)
+                    val conditionIcon=getConditionDrawableIcon(isMorning, isFullCloud, isNoCloud, isRain, isThunder);
+                    binding.weatherValIconImage.setImageResource(conditionIcon)
                     // getConditionDrawableBG reads its first argument as day/night and the next
                     // two as morning and evening, so these three values take those roles in that
                     // order.
-                    val dayColor=getConditionDrawableBG(isMorning, isEvenning, isNight, isFullCloud, isNoCloud, isRain, isThunder)
-                    binding.root.setBackgroundResource(dayColor)
+                    val conditionBackground=getConditionDrawableBG(isMorning, isEvenning, isNight, isFullCloud, isNoCloud, isRain, isThunder)
+                    binding.root.setBackgroundResource(conditionBackground)
 
 
                     binding.topBoxTab.visibility = View.VISIBLE;
@@ -1023,7 +1023,7 @@ class MainActivity : AppCompatActivity() {
                         // The labels are wrapped in double quotes so that the list's toString(),
                         // for example ["08 Jun", "09 Jun"], is a valid JavaScript array literal
                         // when it is spliced into the template.
-                        labelsArr.add("\"" + dayFormat2(data.timeUpdate) + "\"")
+                        labelsArr.add("\"" + dayMonthFormat(data.timeUpdate) + "\"")
                         rainfalls.add(toJsNumber(data.rainfall))
                         maxtemps.add(toJsNumber(data.maxtemp))
                         mintemps.add(toJsNumber(data.mintemp))
@@ -1035,18 +1035,18 @@ class MainActivity : AppCompatActivity() {
         Log.d(theTAG, "getGraphDataRainfalls: rain_array:"+rainfalls)
         binding.weatherGraphRow.visibility=View.VISIBLE
 
-        val htmlContent =generateHtmlContent(   labelsArr,
+        val tempChartHtml =generateTempChartHtml(   labelsArr,
                                                 rainfalls,
                                                 maxtemps,
                                                 mintemps )
-        val htmlContent2 =generateHtmlContent2( labelsArr,
+        val rainfallChartHtml =generateRainfallChartHtml( labelsArr,
                                                    rainfalls,
                                                    maxtemps,
                                                    mintemps )
 
         // Load the HTML content into the first WebView
-        webView2.loadDataWithBaseURL(null, htmlContent2, "text/html", "UTF-8", null)
-        webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null)
+        rainGraphWebView.loadDataWithBaseURL(null, rainfallChartHtml, "text/html", "UTF-8", null)
+        graphWebView.loadDataWithBaseURL(null, tempChartHtml, "text/html", "UTF-8", null)
 
     }
     /**
@@ -1062,7 +1062,7 @@ class MainActivity : AppCompatActivity() {
      * "08 Jun". It is used for the chart axis labels.
      */
     @RequiresApi(Build.VERSION_CODES.O)
-    fun dayFormat2(inputDate: String): String {
+    fun dayMonthFormat(inputDate: String): String {
         // Convert the date string to LocalDate
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ENGLISH)
         val date = LocalDate.parse(inputDate, formatter)
@@ -1071,7 +1071,7 @@ class MainActivity : AppCompatActivity() {
         val outputFormatter = DateTimeFormatter.ofPattern("dd MMM", Locale.ENGLISH)
         return  date.format(outputFormatter)
     }
-    private fun generateHtmlContent(  datesArray : MutableList<String>,
+    private fun generateTempChartHtml(  datesArray : MutableList<String>,
                                       rainArray : MutableList<String>,
                                       maxTemp         : MutableList<String>,
                                       minTemp         : MutableList<String>
@@ -1126,7 +1126,7 @@ class MainActivity : AppCompatActivity() {
     }
 
 
-    private fun generateHtmlContent2(datesArray : MutableList<String>,
+    private fun generateRainfallChartHtml(datesArray : MutableList<String>,
                                      rainArray : MutableList<String>,
                                      maxTemp         : MutableList<String>,
                                      minTemp         : MutableList<String>
@@ -1286,16 +1286,16 @@ class MainActivity : AppCompatActivity() {
                 Log.d(theTAG, "onResponse: theStationCode $theStationCode")
 
                 // Build the retrofit call
-                val retrofit2 = Retrofit.Builder()
+                val retrofit = Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .baseUrl(theBaseURL)
                     .build()
-                val apiService2 = retrofit2.create(BmdWebDataApiInterface::class.java)
+                val apiService = retrofit.create(BmdWebDataApiInterface::class.java)
                 Log.d(theTAG, "fetchBmdObservedData: loading data")
 
                 // Execute the API call
-                val call2 = apiService2.getBmdObservedData("androidapp", "obs", theStationCode)
-                call2.enqueue(object : Callback<ObservedJson> {
+                val call = apiService.getBmdObservedData("androidapp", "obs", theStationCode)
+                call.enqueue(object : Callback<ObservedJson> {
                     override fun onResponse(call: Call<ObservedJson>, response: Response<ObservedJson>) {
                         val responseBody = response.body()
                         if (response.isSuccessful && responseBody != null) {
@@ -1374,8 +1374,8 @@ class MainActivity : AppCompatActivity() {
         // Index 0 of obsData is treated as the latest reading. An empty obsData list throws here.
         val lastObservedSet = responseBody.observed.obsData[0]
         val r_hour =  Integer.parseInt( responseBody.observed.r_hour)
-        val store_saved_hour = (current_hour - r_hour + 24) % 24;
-        if (store_saved_hour < 6) {
+        val observed_age = (current_hour - r_hour + 24) % 24;
+        if (observed_age < 6) {
             binding.weatherValTemp.text = lastObservedSet.drybulb
             if(theForecastDate==forecastDays[0]) {
                 binding.weatherValTemp.visibility = View.VISIBLE;
@@ -1402,7 +1402,7 @@ class MainActivity : AppCompatActivity() {
         val rainfall6=lastObservedSet.rainfall_6.toFloat()
         val thunder=lastObservedSet.thunder
         val rain=lastObservedSet.rain
-        if(store_saved_hour<3) {
+        if(observed_age<3) {
             val isMorning=current_hour<12;
             val isEvenning=current_hour<5;
             val isNight=current_hour>12;
@@ -1437,10 +1437,10 @@ class MainActivity : AppCompatActivity() {
 
             binding.weatherValCondition.text = cloudval
 
-            val bgColor=getConditionDrawableIcon(isMorning, isFullCloud, isNoCloud, isRain, isThunder);
-            binding.weatherValIconImage.setImageResource(bgColor)
-            val dayColor=getConditionDrawableBG(isMorning, isEvenning, isNight, isFullCloud, isNoCloud, isRain, isThunder)
-            binding.root.setBackgroundResource(dayColor)
+            val conditionIcon=getConditionDrawableIcon(isMorning, isFullCloud, isNoCloud, isRain, isThunder);
+            binding.weatherValIconImage.setImageResource(conditionIcon)
+            val conditionBackground=getConditionDrawableBG(isMorning, isEvenning, isNight, isFullCloud, isNoCloud, isRain, isThunder)
+            binding.root.setBackgroundResource(conditionBackground)
         }
     }
 
