@@ -28,7 +28,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** One test a job of ../shared/JOBS.md, through MainActivity against the stand-in server. */
+/** One test for each job the app offers, through MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class JobsTest : AppTestBase() {
     private val chain = listOf("ForecastDays", "BmdStationJson", "StationJson", "BMDGraphData", "ForecastDataJson")
